@@ -32,6 +32,11 @@ public class FreeCash_GiftCardActivity extends AppCompatActivity implements View
         AdShow.loadAdmob(this);
         AdShow.loadInterstitialAd(this);
 
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(AdShow.interstitialid);
+        mInterstitialAd.setAdListener(new InterstitialAdListener(this));
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -248,8 +248,8 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
             public void onRewardedVideoAdLoaded() {
                 Log.e("Video", "onRewardedVideoAdLoaded");
                 Utils.dismissDialog();
-                // The progress dialog is closed only when the ad loads. The other callbacks just
-                // log.
+                // The progress dialog is closed when the ad loads or fails to load. The other
+                // callbacks just log.
                 mAd.show();
             }
 
@@ -281,6 +281,7 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
             @Override
             public void onRewardedVideoAdFailedToLoad(int i) {
                 Log.e("Video", "onRewardedVideoAdFailedToLoad");
+                Utils.dismissDialog();
             }
         });
     }
@@ -430,9 +431,8 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
 
     private int getRandomIndex() {
         Random rand = new Random();
-        // nextInt(size - 1) yields 0..size-2, which is 0..6 for eight items. data needs at least
-        // two items, or nextInt throws.
-        return rand.nextInt(data.size() - 1) + 0;
+        // nextInt(size) yields 0..size-1, so every segment, the last one too, can come up.
+        return rand.nextInt(data.size()) + 0;
     }
 
     private int getRandomRound() {

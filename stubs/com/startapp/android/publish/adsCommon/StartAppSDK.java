@@ -1,0 +1,10 @@
+// Stand-in for the StartApp SDK (no registry serves it here): there is no ad server to register with.
+package com.startapp.android.publish.adsCommon;
+
+import android.content.Context;
+
+public class StartAppSDK {
+
+    public static void init(Context context, String appId, boolean returnAds) {
+    }
+}
