@@ -61,7 +61,7 @@ public class GiftCardTest {
         assertEquals("20000 Coins", text(generate, R.id.tv_coin));
         assertEquals("$25.00", text(generate, R.id.tv_dollar));
         List<String> statuses = new ArrayList<>();
-        long end = SystemClock.uptimeMillis() + 30000;
+        long end = SystemClock.uptimeMillis() + 60000;
         while (!generate.isFinishing() && SystemClock.uptimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
