@@ -60,8 +60,19 @@ public class FreeCash_CardGenerateActivity extends AppCompatActivity implements 
     }
 
     @Override
+    public void onPause() {
+        if (mAdView != null) {
+            mAdView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
+        if (mAdView != null) {
+            mAdView.resume();
+        }
         tv_point.setText(Utils.getValue(this, Constant.EarnPoint, "0") + "");
     }
 
@@ -165,5 +176,8 @@ public class FreeCash_CardGenerateActivity extends AppCompatActivity implements 
     protected void onDestroy() {
         super.onDestroy();
         timer.cancel();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
     }
 }

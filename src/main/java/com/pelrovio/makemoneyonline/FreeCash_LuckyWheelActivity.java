@@ -48,6 +48,7 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
     LuckyWheelView luckyWheelView;
     private final int SPLASH_DISPLAY_LENGTH = 1000;
     CountDownTimer cTimer;
+    Handler handler = new Handler();
     boolean isTimerRunning = false;
     long currentTimer = 0;
 
@@ -199,9 +200,9 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
         });
 
         // After the third spin the earn dialog closes itself after 1 s and the countdown dialog
-        // replaces it.
+        // replaces it, unless the screen is destroyed first.
         if (Utils.getValue(FreeCash_LuckyWheelActivity.this, Constant.isServiceRunning, "").equalsIgnoreCase("true")) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     dialog.dismiss();
@@ -339,12 +340,17 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancelling the timer stops onFinish from building a dialog on a destroyed activity.
+        // Cancelling the timer and the pending hand-over stops either from building a dialog on a
+        // destroyed activity.
+        handler.removeCallbacksAndMessages(null);
         if (cTimer != null) {
             cTimer.cancel();
         }
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        if (mAd != null) {
+            mAd.destroy(this);
         }
         isTimerRunning = false;
     }

@@ -2,6 +2,7 @@ package com.pelrovio.makemoneyonline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,6 +83,19 @@ public class LuckyWheelTest {
         main.findViewById(R.id.tv_luckywheel).performClick();
         wheel = AppRun.follow(main, FreeCash_LuckyWheelActivity.class);
         assertEquals("FREE TRIES :3", ((TextView) wheel.findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    @Test
+    public void leavingRightAfterTheThirdSpinStartsNoCountdown() {
+        Utils.setValue(AppRun.app(), Constant.LuckyCount, "2");
+        ActivityController<FreeCash_LuckyWheelActivity> controller = Robolectric.buildActivity(FreeCash_LuckyWheelActivity.class).setup();
+        FreeCash_LuckyWheelActivity wheel = controller.get();
+        wheel.findViewById(R.id.tv_play).performClick();
+        idle(4500);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_earn_point).isShown());
+        controller.pause().stop().destroy();
+        idle(1000);
+        assertNull(wheel.cTimer);
     }
 
     @Test

@@ -2,6 +2,7 @@
 // "no ad available" on the main looper, to the listener set by then, and nothing is ever shown.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -27,5 +28,10 @@ public class RewardedVideoAd {
     }
 
     public void show() {
+    }
+
+    /** Lets go of the listener, and so of the screen that set it. */
+    public void destroy(Context context) {
+        listener = null;
     }
 }
