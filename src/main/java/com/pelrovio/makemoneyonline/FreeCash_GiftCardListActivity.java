@@ -53,42 +53,42 @@ public class FreeCash_GiftCardListActivity extends AppCompatActivity {
 
     private void fillData() {
 
-        int CartType = getIntent().getIntExtra(Constant.CardType, 0);
+        int cardType = getIntent().getIntExtra(Constant.CardType, 0);
         for (int i = 0; i < 6; i++) {
             if (i == 0) {
 
                 DataGiftCard data = new DataGiftCard();
-                data.setType(CartType);
+                data.setType(cardType);
                 data.setCoin("5000");
                 data.setDollar("$5.00");
                 data_list.add(data);
             } else if (i == 1) {
                 DataGiftCard data = new DataGiftCard();
-                data.setType(CartType);
+                data.setType(cardType);
                 data.setCoin("20000");
                 data.setDollar("$25.00");
                 data_list.add(data);
             } else if (i == 2) {
                 DataGiftCard data = new DataGiftCard();
-                data.setType(CartType);
+                data.setType(cardType);
                 data.setCoin("45000");
                 data.setDollar("$50.00");
                 data_list.add(data);
             } else if (i == 3) {
                 DataGiftCard data = new DataGiftCard();
-                data.setType(CartType);
+                data.setType(cardType);
                 data.setCoin("80000");
                 data.setDollar("$100.00");
                 data_list.add(data);
             } else if (i == 4) {
                 DataGiftCard data = new DataGiftCard();
-                data.setType(CartType);
+                data.setType(cardType);
                 data.setCoin("150000");
                 data.setDollar("$250.00");
                 data_list.add(data);
             } else if (i == 5) {
                 DataGiftCard data = new DataGiftCard();
-                data.setType(CartType);
+                data.setType(cardType);
                 data.setCoin("250000");
                 data.setDollar("$500.00");
                 data_list.add(data);
