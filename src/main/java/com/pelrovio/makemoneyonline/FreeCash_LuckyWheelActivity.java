@@ -46,7 +46,7 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
     int count = 0;
     TextView tv_point, tv_count, tv_play;
     LuckyWheelView luckyWheelView;
-    private final int SPLASH_DISPLAY_LENGTH = 1000;
+    private final int TIMER_DIALOG_DELAY = 1000;
     CountDownTimer cTimer;
     Handler handler = new Handler();
     boolean isTimerRunning = false;
@@ -208,7 +208,7 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
                     dialog.dismiss();
                     showTimerDialog();
                 }
-            }, 1000);
+            }, TIMER_DIALOG_DELAY);
         }
 
         dialog.show();
@@ -438,7 +438,7 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
     private int getRandomIndex() {
         Random rand = new Random();
         // nextInt(size) yields 0..size-1, so every segment, the last one too, can come up.
-        return rand.nextInt(data.size()) + 0;
+        return rand.nextInt(data.size());
     }
 
     private int getRandomRound() {
