@@ -391,42 +391,42 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
     private void fillData() {
         LuckyItem luckyItem1 = new LuckyItem();
         luckyItem1.text = "5";
-        luckyItem1.color = -2162573;
+        luckyItem1.color = 0xffdf0073;
         data.add(luckyItem1);
 
         LuckyItem luckyItem2 = new LuckyItem();
         luckyItem2.text = "10";
-        luckyItem2.color = -16176252;
+        luckyItem2.color = 0xff092b84;
         data.add(luckyItem2);
 
         LuckyItem luckyItem3 = new LuckyItem();
         luckyItem3.text = "15";
-        luckyItem3.color = -15439155;
+        luckyItem3.color = 0xff146acd;
         data.add(luckyItem3);
 
         LuckyItem luckyItem4 = new LuckyItem();
         luckyItem4.text = "20";
-        luckyItem4.color = -15364033;
+        luckyItem4.color = 0xff15903f;
         data.add(luckyItem4);
 
         LuckyItem luckyItem5 = new LuckyItem();
         luckyItem5.text = "30";
-        luckyItem5.color = -7290574;
+        luckyItem5.color = 0xff90c132;
         data.add(luckyItem5);
 
         LuckyItem luckyItem6 = new LuckyItem();
         luckyItem6.text = "50";
-        luckyItem6.color = -70090;
+        luckyItem6.color = 0xfffeee36;
         data.add(luckyItem6);
 
         LuckyItem luckyItem7 = new LuckyItem();
         luckyItem7.text = "75";
-        luckyItem7.color = -747995;
+        luckyItem7.color = 0xfff49625;
         data.add(luckyItem7);
 
         LuckyItem luckyItem8 = new LuckyItem();
         luckyItem8.text = "100";
-        luckyItem8.color = -1090017;
+        luckyItem8.color = 0xffef5e1f;
         data.add(luckyItem8);
 
 
