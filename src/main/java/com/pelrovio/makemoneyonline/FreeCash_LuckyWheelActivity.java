@@ -112,7 +112,7 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
             public void LuckyRoundItemSelected(int index) {
                 if (!isFinishing()) {
                     // This check runs before the increment below, so a stored 2 means the current
-                    // spin is the third. The flag is set before showEarnPointDailog runs, which
+                    // spin is the third. The flag is set before showEarnPointDialog runs, which
                     // lets that dialog hand over to the countdown.
                     if (Integer.parseInt(Utils.getValue(FreeCash_LuckyWheelActivity.this, Constant.LuckyCount, "0")) >= 2) {
                         Utils.setValue(FreeCash_LuckyWheelActivity.this, Constant.isServiceRunning, "true");
@@ -122,7 +122,7 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
                     // The selected index is read as 1-based into data, so index 1 maps to data[0],
                     // worth "5" points. The bounds check guards that shift.
                     if (data != null && (index - 1) >= 0 && (index - 1) < data.size()) {
-                        showEarnPointDailog(Integer.parseInt(data.get(index - 1).text));
+                        showEarnPointDialog(Integer.parseInt(data.get(index - 1).text));
                         // The count is reread from preferences instead of trusting the field, so
                         // it stays right after the activity is recreated.
                         count = Integer.parseInt(Utils.getValue(FreeCash_LuckyWheelActivity.this, Constant.LuckyCount, "0"));
@@ -132,7 +132,7 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
                         Log.e("Count :", "" + count);
                     } else {
                         // index - 1 is out of range, use the raw index
-                        showEarnPointDailog(Integer.parseInt(data.get(index).text));
+                        showEarnPointDialog(Integer.parseInt(data.get(index).text));
                         count = Integer.parseInt(Utils.getValue(FreeCash_LuckyWheelActivity.this, Constant.LuckyCount, "0"));
                         count = count + 1;
                         Utils.setValue(FreeCash_LuckyWheelActivity.this, Constant.LuckyCount, "" + count);
@@ -162,7 +162,7 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
      * Points are credited to the stored total before the dialog appears, so closing it cannot lose
      * them. For example, a stored "40" plus 15 becomes "55".
      */
-    public void showEarnPointDailog(final int earnpoint) {
+    public void showEarnPointDialog(final int earnpoint) {
         int prev_point = Integer.parseInt(Utils.getValue(FreeCash_LuckyWheelActivity.this, Constant.EarnPoint, "0"));
         prev_point = prev_point + earnpoint;
 
