@@ -16,7 +16,7 @@ public class AdShow {
 		interstitialAds.loadAd(adRequest);
 	}
 
-	public static void loadAdmob(final Context context){
+	public static void showInterstitialAd(final Context context){
 		try {
 			if (interstitialAds != null) {
 				if (interstitialAds.isLoaded()) {

@@ -36,7 +36,7 @@ public class FreeCash_CardGenerateActivity extends AppCompatActivity implements 
         setContentView(R.layout.freecash_activity_card_generate);
         findView();
         startTimer();
-        AdShow.loadAdmob(this);
+        AdShow.showInterstitialAd(this);
         AdShow.loadInterstitialAd(this);
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

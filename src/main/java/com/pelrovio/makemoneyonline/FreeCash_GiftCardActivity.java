@@ -29,7 +29,7 @@ public class FreeCash_GiftCardActivity extends AppCompatActivity implements View
 
         findView();
 
-        AdShow.loadAdmob(this);
+        AdShow.showInterstitialAd(this);
         AdShow.loadInterstitialAd(this);
 
         mInterstitialAd = new InterstitialAd(this);

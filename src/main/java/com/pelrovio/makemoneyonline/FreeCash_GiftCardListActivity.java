@@ -38,7 +38,7 @@ public class FreeCash_GiftCardListActivity extends AppCompatActivity {
         findView();
         setupAdapter();
         fillData();
-        AdShow.loadAdmob(this);
+        AdShow.showInterstitialAd(this);
         AdShow.loadInterstitialAd(this);
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

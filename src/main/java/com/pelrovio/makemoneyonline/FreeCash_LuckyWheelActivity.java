@@ -62,7 +62,7 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.freecash_activity_lucky_wheel);
 
-        AdShow.loadAdmob(FreeCash_LuckyWheelActivity.this);
+        AdShow.showInterstitialAd(FreeCash_LuckyWheelActivity.this);
         AdShow.loadInterstitialAd(FreeCash_LuckyWheelActivity.this);
 
         findView();
@@ -186,14 +186,14 @@ public class FreeCash_LuckyWheelActivity extends AppCompatActivity {
                 dialog.dismiss();
                 // By the time the button is tapped, LuckyCount has been incremented. The first
                 // spin therefore leaves 2 (AdMob video), the second leaves 1 (StartApp video), and
-                // the third leaves 0 (banner and interstitial reload).
+                // the third leaves 0 (a loaded interstitial shows, and the next one loads).
                 int countad = 3 - Integer.parseInt(Utils.getValue(FreeCash_LuckyWheelActivity.this, Constant.LuckyCount, "0"));
                 if (countad == 1) {
                     startAppVideoAd();
                 } else if (countad == 2) {
                     watchAdmobRewardVideo();
                 } else if (countad == 0) {
-                    AdShow.loadAdmob(FreeCash_LuckyWheelActivity.this);
+                    AdShow.showInterstitialAd(FreeCash_LuckyWheelActivity.this);
                     AdShow.loadInterstitialAd(FreeCash_LuckyWheelActivity.this);
                 }
             }
