@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 3: the start, the login and the main screen. Run alone, it is the app's start. */
+/** The start, the login and the main screen. Run alone, it is the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 6 to 9: the picker, the list, the generation and the redemption. */
+/** The gift-card picker, the list, the generation and the redemption. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 4 and 5: three spins, the wait service, the countdown and the tries given back. */
+/** The lucky wheel: three spins, the wait service, the countdown and the tries given back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LuckyWheelTest {
